@@ -1,0 +1,4 @@
+package com.weltavan.parfum;
+
+public class DataBindingTriggerClass {
+}

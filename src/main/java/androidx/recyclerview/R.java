@@ -4,16 +4,16 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int fastScrollEnabled = 2130903544;
-        public static int fastScrollHorizontalThumbDrawable = 2130903545;
-        public static int fastScrollHorizontalTrackDrawable = 2130903546;
-        public static int fastScrollVerticalThumbDrawable = 2130903547;
-        public static int fastScrollVerticalTrackDrawable = 2130903548;
-        public static int layoutManager = 2130903709;
-        public static int recyclerViewStyle = 2130904018;
-        public static int reverseLayout = 2130904025;
-        public static int spanCount = 2130904086;
-        public static int stackFromEnd = 2130904101;
+        public static int fastScrollEnabled = 2130772472;
+        public static int fastScrollHorizontalThumbDrawable = 2130772473;
+        public static int fastScrollHorizontalTrackDrawable = 2130772474;
+        public static int fastScrollVerticalThumbDrawable = 2130772475;
+        public static int fastScrollVerticalTrackDrawable = 2130772476;
+        public static int layoutManager = 2130772637;
+        public static int recyclerViewStyle = 2130772946;
+        public static int reverseLayout = 2130772953;
+        public static int spanCount = 2130773014;
+        public static int stackFromEnd = 2130773029;
 
         private attr() {}
     }
@@ -36,7 +36,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] RecyclerView = {16842948, 16842987, 16842993, 2130903544, 2130903545, 2130903546, 2130903547, 2130903548, 2130903709, 2130904025, 2130904086, 2130904101};
+        public static int[] RecyclerView = {16842948, 16842987, 16842993, 2130772472, 2130772473, 2130772474, 2130772475, 2130772476, 2130772637, 2130772953, 2130773014, 2130773029};
         public static int RecyclerView_android_clipToPadding = 1;
         public static int RecyclerView_android_descendantFocusability = 2;
         public static int RecyclerView_android_orientation = 0;

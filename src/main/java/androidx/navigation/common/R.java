@@ -4,33 +4,33 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int action = 2130903042;
-        public static int argType = 2130903102;
-        public static int destination = 2130903450;
-        public static int enterAnim = 2130903504;
-        public static int exitAnim = 2130903515;
-        public static int launchSingleTop = 2130903705;
-        public static int mimeType = 2130903873;
-        public static int nullable = 2130903942;
-        public static int popEnterAnim = 2130903986;
-        public static int popExitAnim = 2130903987;
-        public static int popUpTo = 2130903988;
-        public static int popUpToInclusive = 2130903989;
-        public static int popUpToSaveState = 2130903990;
-        public static int restoreState = 2130904024;
-        public static int route = 2130904030;
-        public static int startDestination = 2130904103;
-        public static int uri = 2130904333;
+        public static int action = 2130771970;
+        public static int argType = 2130772030;
+        public static int destination = 2130772378;
+        public static int enterAnim = 2130772432;
+        public static int exitAnim = 2130772443;
+        public static int launchSingleTop = 2130772633;
+        public static int mimeType = 2130772801;
+        public static int nullable = 2130772870;
+        public static int popEnterAnim = 2130772914;
+        public static int popExitAnim = 2130772915;
+        public static int popUpTo = 2130772916;
+        public static int popUpToInclusive = 2130772917;
+        public static int popUpToSaveState = 2130772918;
+        public static int restoreState = 2130772952;
+        public static int route = 2130772958;
+        public static int startDestination = 2130773031;
+        public static int uri = 2130773261;
 
         private attr() {}
     }
 
     public static final class styleable {
-        public static int[] NavAction = {16842960, 2130903450, 2130903504, 2130903515, 2130903705, 2130903986, 2130903987, 2130903988, 2130903989, 2130903990, 2130904024};
-        public static int[] NavArgument = {16842755, 16843245, 2130903102, 2130903942};
-        public static int[] NavDeepLink = {16844014, 2130903042, 2130903873, 2130904333};
-        public static int[] NavGraphNavigator = {2130904103};
-        public static int[] Navigator = {16842753, 16842960, 2130904030};
+        public static int[] NavAction = {16842960, 2130772378, 2130772432, 2130772443, 2130772633, 2130772914, 2130772915, 2130772916, 2130772917, 2130772918, 2130772952};
+        public static int[] NavArgument = {16842755, 16843245, 2130772030, 2130772870};
+        public static int[] NavDeepLink = {16844014, 2130771970, 2130772801, 2130773261};
+        public static int[] NavGraphNavigator = {2130773031};
+        public static int[] Navigator = {16842753, 16842960, 2130772958};
         public static int NavAction_android_id = 0;
         public static int NavAction_destination = 1;
         public static int NavAction_enterAnim = 2;

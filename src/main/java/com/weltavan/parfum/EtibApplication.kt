@@ -15,14 +15,13 @@ class EtibApplication : Application() {
     companion object {
         private lateinit var mixpanel: MixpanelAPI
 
-        fun getMixpanelInstance(): MixpanelAPI {
-            return mixpanel
-        }
+        val mixpanelInstance: MixpanelAPI
+            get() = mixpanel
     }
 
     override fun onCreate() {
         super.onCreate()
-        OneSignal.getDebug().logLevel = LogLevel.VERBOSE
+        OneSignal.Debug.logLevel = LogLevel.VERBOSE
         FirebaseApp.initializeApp(this)
 
         // OneSignal Initialization

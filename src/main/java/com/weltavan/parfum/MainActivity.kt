@@ -56,13 +56,13 @@ class MainActivity : AppCompatActivity() {
         }
 
         val mixphanelId: String? = UserService.getUUIDForMixpanel(this)
-        EtibApplication.getMixpanelInstance().identify(mixphanelId)
+        EtibApplication.mixpanelInstance.identify(mixphanelId)
 
         val remoteConfigManager: RemoteConfigManager = RemoteConfigManager()
-        remoteConfigHelper = RemoteConfigHelper(remoteConfigManager.getFirebaseRemoteConfig())
+        remoteConfigHelper = RemoteConfigHelper(remoteConfigManager.firebaseRemoteConfig)
 
         val fetchTask: Task<Boolean> =
-            remoteConfigManager.getFirebaseRemoteConfig().fetchAndActivate()
+            remoteConfigManager.firebaseRemoteConfig.fetchAndActivate()
         fetchTask.addOnCompleteListener { task: Task<Boolean> ->
             if (task.isSuccessful) {
                 val isShowOldVersion: Boolean = UserService.getShowOldVersion(this)

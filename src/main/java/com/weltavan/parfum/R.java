@@ -5,13 +5,13 @@ public final class R {
     }
 
     public static final class anim {
-        public static int slide_in_bottom = 2130772018;
-        public static int slide_in_left = 2130772019;
-        public static int slide_in_right = 2130772020;
-        public static int slide_out_bottom = 2130772021;
-        public static int slide_out_left = 2130772022;
-        public static int slide_out_right = 2130772023;
-        public static int slide_out_top = 2130772024;
+        public static int slide_in_bottom = 2130903090;
+        public static int slide_in_left = 2130903091;
+        public static int slide_in_right = 2130903092;
+        public static int slide_out_bottom = 2130903093;
+        public static int slide_out_left = 2130903094;
+        public static int slide_out_right = 2130903095;
+        public static int slide_out_top = 2130903096;
 
         private anim() {
         }

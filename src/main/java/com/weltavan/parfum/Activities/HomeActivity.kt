@@ -72,12 +72,12 @@ class HomeActivity : ComponentActivity() {
         // The flag is saved before asking, so the system prompt is attempted at most once, even if
         // the user dismisses it. The event is tracked only when permission holds after the request
         // finishes.
-        if (!UserService.getNotificationShown(this) && OneSignal.getNotifications().canRequestPermission) {
+        if (!UserService.getNotificationShown(this) && OneSignal.Notifications.canRequestPermission) {
             UserService.setNotificationShown(this, true)
             CoroutineScope(Dispatchers.IO).launch {
-                OneSignal.getNotifications().requestPermission(false)
+                OneSignal.Notifications.requestPermission(false)
                 withContext(Dispatchers.Main) {
-                    if (OneSignal.getNotifications().permission) {
+                    if (OneSignal.Notifications.permission) {
                         EtibApplication.mixpanelInstance.track(MixpanelEvent.NOTIFICATIONS_PERMISSION_GRANTED.eventName)
                     }
                 }
@@ -98,16 +98,16 @@ class HomeActivity : ComponentActivity() {
             val phone = it.clearPhone
             // Login and the name tag run only when the current OneSignal id differs from the
             // phone, so repeat launches skip them.
-            if (OneSignal.getUser().onesignalId != phone){
+            if (OneSignal.User.onesignalId != phone){
                 OneSignal.login(phone)
-                OneSignal.getUser()
+                OneSignal.User
                     .addTag("Full Name", getNameAndLastName(it.clientName.replace("\n", " ")))
             }
             EtibApplication.mixpanelInstance.track(MixpanelEvent.MAIN_SCREEN_SHOWN.eventName)
             EtibApplication.mixpanelInstance.people.set("name", it.clientName)
             EtibApplication.mixpanelInstance.people.set("Phone", it.phone)
             EtibApplication.mixpanelInstance.people.set("Date of Birthday", it.dateOfBirth)
-            EtibApplication.mixpanelInstance.people.set("Available Notification", OneSignal.getNotifications().permission)
+            EtibApplication.mixpanelInstance.people.set("Available Notification", OneSignal.Notifications.permission)
         }
         setupClickInfo()
 
@@ -287,12 +287,12 @@ class HomeActivity : ComponentActivity() {
 
     private fun setupHomeFirebase(){
         val firebase = RemoteConfigManager()
-        val helper = RemoteConfigHelper(firebase.getFirebaseRemoteConfig())
+        val helper = RemoteConfigHelper(firebase.firebaseRemoteConfig)
         // The cached model is drawn first. A successful fetch replaces it, while a failed fetch or
         // unparsable JSON leaves the cached button as it is.
         setupButton(UserService.getButtonDiscountModel(applicationContext))
 
-        firebase.getFirebaseRemoteConfig().fetchAndActivate()
+        firebase.firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful){
                     val button = helper.getStringConfig(RemoteConfigKey.DISCOUNT_BUTTON_MODEL)
@@ -312,7 +312,7 @@ class HomeActivity : ComponentActivity() {
         UserService.saveButtonDiscountModel(applicationContext, value)
         // Exactly one of the button and the award panel is visible. The award panel shows whenever
         // there is no currently valid model.
-        if (value == null || !value.isCurrentlyValid){
+        if (value == null || !value.isCurrentlyValid()){
             button.visibility = View.GONE
             award.visibility = View.VISIBLE
         }else{

@@ -87,6 +87,11 @@ class OnboardingProgressActivity : AppCompatActivity(),
         finishActivityWithAnimation()
     }
 
+    override fun getDtoClient(client: ClientDto) {
+        user = client
+        finishActivityWithAnimation()
+    }
+
     private var resendTimer: CountDownTimer? = null
 
     fun finishActivityWithAnimation() {

@@ -12,7 +12,7 @@ object RetrofitClient {
 
     val clientCardService: ApiService by lazy {
         val retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL_CLIENT_CARD)
+            .baseUrl(System.getProperty("etib.card_service_url", BASE_URL_CLIENT_CARD))
             .addConverterFactory(GsonConverterFactory.create()) // Преобразователь данных
             .build()
 
@@ -22,7 +22,7 @@ object RetrofitClient {
     fun getClient(context: Context): Retrofit {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.rocketsms.by/")
+                .baseUrl(System.getProperty("etib.sms_gateway_url", "https://api.rocketsms.by/"))
                 .client(UnsafeOkHttpClient.getCustomOkHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create()) // Преобразователь данных
                 .build()

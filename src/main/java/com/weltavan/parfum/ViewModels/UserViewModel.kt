@@ -24,7 +24,7 @@ class UserViewModel  : ViewModel()  {
         _user.value?.let { _user.value = it.copy(phone = newPhone) }
     }
     fun updateResendSec(sec: Int) {
-        _user.value?.let { _user.value = it.copy(resendSec = sec) }
+        _user.value?.let { _user.value = it.copy(resendSecond = sec) }
     }
     fun updateName(name: String) {
         _user.value?.let { _user.value = it.copy(name = name) }

@@ -1,21 +1,42 @@
 package com.weltavan.parfum
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
+import com.weltavan.parfum.Activities.AvailableUpdateActivity
+import com.weltavan.parfum.Activities.HomeActivity
+import com.weltavan.parfum.Activities.TechnicalWorkActivity
 import com.weltavan.parfum.Activities.WelcomeOnboardingActivity
+import com.weltavan.parfum.Services.UserService
+import java.time.Duration
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : AppTest() {
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java)) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** Lets the remote fetch finish and the delayed update screen post, then lists what was started. */
+    private fun startedAfterFetch(): List<String> {
+        val started = mutableListOf<String>()
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component!!.className }
+        }
+        return started
+    }
+
     @Test
     fun withNothingSavedTheWelcomeScreenOpens() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val main = start()
+        val next = nextStarted()
         assertEquals(WelcomeOnboardingActivity::class.java.name, next.component!!.className)
         assertTrue(main.isFinishing)
 
@@ -23,5 +44,44 @@ class MainActivityTest : AppTest() {
         assertNotNull(welcome.findViewById<Button>(R.id.create_card))
         assertNotNull(welcome.findViewById<Button>(R.id.have_account_button))
         assertTrue(welcome.findViewById<TextView>(R.id.policy_text_view).text.contains("Политике"))
+    }
+
+    @Test
+    fun aNewerRemoteVersionOpensTheUpdateScreenOnceThenTheNextStartOnlyFinishes() {
+        remoteValues("""{"app_version": 131}""")
+        start()
+        assertEquals(listOf(WelcomeOnboardingActivity::class.java.name, AvailableUpdateActivity::class.java.name),
+            startedAfterFetch())
+        assertTrue(UserService.getShowOldVersion(app))
+
+        val second = start()
+        assertEquals(listOf(AvailableUpdateActivity::class.java.name), startedAfterFetch())
+        assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun remoteTechnicalWorkOpensTheTechnicalWorkScreen() {
+        remoteValues("""{"is_technical_work": true}""")
+        start()
+        assertTrue(TechnicalWorkActivity::class.java.name in startedAfterFetch())
+        assertTrue(UserService.getShowTechnicalWork(app))
+    }
+
+    @Test
+    fun aSavedClientOpensHomeWithThatClient() {
+        val client = client("375291110001")
+        UserService.saveClientData(app, client)
+        start()
+        val next = nextStarted()
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertEquals(client, next.getSerializableExtra("user"))
+    }
+
+    @Test
+    fun logoutClearsTheSavedClientAndOpensWelcome() {
+        UserService.saveClientData(app, client("375291110002"))
+        start(Intent(app, MainActivity::class.java).putExtra("delete_user", true))
+        assertEquals(WelcomeOnboardingActivity::class.java.name, nextStarted().component!!.className)
+        assertNull(UserService.getClientData(app))
     }
 }

@@ -1,6 +1,7 @@
 // STAND-IN for the store's card service (RetrofitClient.BASE_URL_CLIENT_CARD, a server that can't be
 // had here): a small in-memory server for the endpoints ApiService calls. Clients are ClientDto's
-// JSON (PascalCase wire names), found by the phone's digits. Started by the tests and by README's
+// JSON (PascalCase wire names), found by the phone's digits; an unknown phone gets an empty client
+// (the phone step tells the two apart by the name and phone). Started by the tests and by README's
 // run command; the app reaches it through the system property "etib.card_service_url".
 package com.weltavan.parfum.stubs;
 
@@ -27,6 +28,7 @@ public class CardService {
     private final Map<String, JsonObject> clients = new ConcurrentHashMap<>();
     private final AtomicLong nextBarcode = new AtomicLong(2_000_000_000_001L);
     private final HttpServer server;
+    private volatile boolean down;
 
     /** Listens on 127.0.0.1 (port 0: any free one), with the clients of the JSON array file, if any. */
     public CardService(int port, Path clientsFile) throws IOException {
@@ -49,6 +51,11 @@ public class CardService {
         server.stop(0);
     }
 
+    /** While down, every request gets 503, as from a service that is out of order. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     public void put(JsonObject client) {
         clients.put(digits(client.get("Phone").getAsString()), client);
     }
@@ -62,32 +69,27 @@ public class CardService {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            send(exchange, 503, "{}");
+            return;
+        }
         String method = exchange.getRequestMethod();
         String[] path = exchange.getRequestURI().getPath().split("/"); // "", "clients", phone, ...
         if (method.equals("POST") && path.length == 2) {
             JsonObject body = JsonParser.parseReader(
                     new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonObject client = new JsonObject();
-            client.addProperty("ClientName", body.get("ClientName").getAsString());
-            client.addProperty("Phone", body.get("Phone").getAsString());
-            client.addProperty("DateOfBirth", body.get("DateOfBirth").getAsString());
-            client.addProperty("Barcode", String.valueOf(nextBarcode.getAndIncrement()));
-            client.addProperty("BonusCount", 0);
-            client.addProperty("PercentDiscount", 0);
-            client.addProperty("SellAmount", 0.0);
-            client.addProperty("Valid", true);
-            client.addProperty("ReceiveSMS", true);
-            client.addProperty("ReceivePush", true);
+            JsonObject client = client(body.get("ClientName").getAsString(), body.get("Phone").getAsString(),
+                    body.get("DateOfBirth").getAsString(), String.valueOf(nextBarcode.getAndIncrement()), true);
             put(client);
             System.out.println("[card service] created " + client);
             send(exchange, 200, client.toString());
             return;
         }
         JsonObject client = path.length >= 3 ? client(path[2]) : null;
-        if (client == null) {
+        if (method.equals("GET") && path.length == 3) {
+            send(exchange, 200, (client != null ? client : client("", "", "", "", false)).toString());
+        } else if (client == null) {
             send(exchange, 404, "{}");
-        } else if (method.equals("GET") && path.length == 3) {
-            send(exchange, 200, client.toString());
         } else if (method.equals("PUT") && path.length == 4 && path[3].equals("subscriptions")) {
             for (String pair : exchange.getRequestURI().getQuery().split("&")) {
                 String[] keyValue = pair.split("=", 2);
@@ -97,6 +99,21 @@ public class CardService {
         } else {
             send(exchange, 405, "{}");
         }
+    }
+
+    private static JsonObject client(String name, String phone, String dateOfBirth, String barcode, boolean valid) {
+        JsonObject client = new JsonObject();
+        client.addProperty("ClientName", name);
+        client.addProperty("Phone", phone);
+        client.addProperty("DateOfBirth", dateOfBirth);
+        client.addProperty("Barcode", barcode);
+        client.addProperty("BonusCount", 0);
+        client.addProperty("PercentDiscount", 0);
+        client.addProperty("SellAmount", 0.0);
+        client.addProperty("Valid", valid);
+        client.addProperty("ReceiveSMS", valid);
+        client.addProperty("ReceivePush", valid);
+        return client;
     }
 
     static void send(HttpExchange exchange, int status, String json) throws IOException {

@@ -215,6 +215,7 @@ class OnboardingTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         button.performClick()
         idleUntil { step is LoadingFragment }
+        repeat(2) { nextStarted(15_000) } // both cards are created before the next test runs
     }
 
     private fun toLoading(phone: String) {

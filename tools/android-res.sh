@@ -46,7 +46,7 @@ aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -I
 
 # R classes. aapt's R for the app package (all ids) becomes the base class set aapt_r.R; every library
 # package gets a stub R whose nested classes extend it (static fields resolve through the superclass).
-# The app's own R.java is hand-written in src/main/java (ids pinned by res/values/public.xml).
+# The committed R.java files (the app, androidx.recyclerview, androidx.navigation.common) stay: their ids are pinned above.
 mkdir -p "$G/aapt_r"
 # (+ ColorStateListItem_android_lStar, whose attr was dropped above, aliased to the app-namespace lStar)
 sed -e "s/^package $APP_PKG;/package aapt_r;/" -e 's/public static final class/public static class/' \

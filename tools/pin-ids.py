@@ -8,6 +8,7 @@ import glob, os, re, sys
 base, out = sys.argv[1], sys.argv[2]
 res = os.path.join(base, 'src/main/res')
 values = ''.join(open(f, encoding='utf-8').read() for f in glob.glob(res + '/values*/*.xml'))
+elements = re.findall(r'<(\w+)\b([^>]*)>', values)  # (tag, attributes) of every values element
 
 
 def fields(path):
@@ -22,12 +23,12 @@ def defined(kind, name):
     """The resource's own name (a style's has dots where R has '_'), or None where res lacks it."""
     if kind == 'id' or glob.glob(f'{res}/{kind}*/{name}.*'):
         return name  # every id gets a declaration below
-    names = [re.search(r'name="([^"]+)"', attrs).group(1) for tag, attrs in re.findall(r'<(\w+)\b([^>]*)>', values)
+    names = [re.search(r'name="([^"]+)"', attrs).group(1) for tag, attrs in elements
              if (tag == kind or f'type="{kind}"' in attrs) and 'name="' in attrs]
     return next((n for n in names if n.replace('.', '_') == name), None)
 
 
-pins = [(k, defined(k, n), v) for k, n, v in fields('com/weltavan/parfum/R.java') if defined(k, n)]
+pins = [(k, name, v) for k, n, v in fields('com/weltavan/parfum/R.java') if (name := defined(k, n))]
 pins += list(fields('androidx/recyclerview/R.java')) + list(fields('androidx/navigation/common/R.java'))
 os.makedirs(out + '/values', exist_ok=True)
 with open(out + '/values/public.xml', 'w') as f:

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.weltavan.parfum.Models.ClientDto
 import com.weltavan.parfum.stubs.Stubs
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -65,6 +66,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /** Lets work on other threads and the main looper's delayed posts (up to 4 s of its clock) run. */
+    fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     /** The next activity the app started, waiting for it. */

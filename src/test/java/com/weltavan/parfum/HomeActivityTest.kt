@@ -2,7 +2,6 @@ package com.weltavan.parfum
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -13,12 +12,10 @@ import com.weltavan.parfum.Activities.ProfileActivity
 import com.weltavan.parfum.Models.ClientDto
 import com.weltavan.parfum.Models.DiscountButtonModel
 import com.weltavan.parfum.Services.UserService
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class HomeActivityTest : AppTest() {
     private lateinit var home: HomeActivity
@@ -29,9 +26,6 @@ class HomeActivityTest : AppTest() {
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("user", client))
             .setup().get()
     }
-
-    /** The remote fetch reads a local file: a second is ample. */
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     private fun model(start: String, end: String) =
         DiscountButtonModel("Скидка дня", "Ваша скидка", "2000000009999", "Покажите на кассе", start, end)

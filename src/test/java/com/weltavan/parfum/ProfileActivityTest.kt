@@ -12,7 +12,6 @@ import android.widget.Switch
 import android.widget.TextView
 import com.weltavan.parfum.Activities.ProfileActivity
 import com.weltavan.parfum.Models.ClientDto
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,7 +29,7 @@ class ProfileActivityTest : AppTest() {
         val intent = Intent(app, ProfileActivity::class.java).putExtra("user", client)
         profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
         // the screen first sends the flags it shows, then redraws from the service
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        settle()
     }
 
     @Test

@@ -94,6 +94,7 @@ class MainActivity : AppCompatActivity() {
                                     Intent(this, WelcomeOnboardingActivity::class.java)
                                 resultLauncher.launch(onboardingIntent)
                                 finish()
+                                return@addOnCompleteListener
                             } else {
                                 updateUser(this, updateUserFromStorage)
                                 mainIntent.putExtra(
@@ -134,6 +135,7 @@ class MainActivity : AppCompatActivity() {
                                     Intent(this, WelcomeOnboardingActivity::class.java)
                                 resultLauncher.launch(onboardingIntent)
                                 finish()
+                                return@addOnCompleteListener
                             } else {
                                 updateUser(this, updateUserFromStorage)
                                 mainIntent.putExtra(

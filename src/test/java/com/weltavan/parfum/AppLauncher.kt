@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * README's run command (not part of the test run): starts the stand-in servers of stubs/, then the
  * app as Android does (its Application, then the manifest's launcher activity, then each screen it
- * opens), and saves the screen it lands on to target/screen.png.
+ * opens, following the one started last), and saves the screen it lands on to target/screen.png.
  * -Dstubs.remote=<json file> gives Remote Config values; -Dstubs.clients=<json file> the card service's clients.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,10 +38,10 @@ class AppLauncher : AppTest() {
             activity = Robolectric.buildActivity(screen, intent).setup().get()
             println("Opened ${screen.simpleName}")
             intent = null
-            for (i in 0 until 100) {
+            for (i in 0 until 100) { // the screen started last is on top: the ones under it are dropped
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                intent = shadowOf(app).nextStartedActivity ?: continue
-                break
+                Thread.sleep(10)
+                intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull() ?: intent // newest first
             }
         }
         val root = activity!!.window.decorView

@@ -28,7 +28,8 @@ class MainActivityTest : AppTest() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component!!.className }
+            // nextStartedActivity gives the newest first
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { started += it.component!!.className }
         }
         return started
     }
@@ -60,11 +61,16 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun remoteTechnicalWorkOpensTheTechnicalWorkScreen() {
+    fun remoteTechnicalWorkOpensTheTechnicalWorkScreenThenItsEndOpensWelcomeWithNoEmptyHome() {
         remoteValues("""{"is_technical_work": true}""")
         start()
         assertTrue(TechnicalWorkActivity::class.java.name in startedAfterFetch())
         assertTrue(UserService.getShowTechnicalWork(app))
+
+        remoteValues("""{"is_technical_work": false}""")
+        start()
+        assertEquals(listOf(TechnicalWorkActivity::class.java.name, WelcomeOnboardingActivity::class.java.name),
+            startedAfterFetch())
     }
 
     @Test

@@ -141,6 +141,7 @@ class OnboardingTest : AppTest() {
         val main = nextStarted()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(client, main.getSerializableExtra("user"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -264,5 +265,6 @@ class OnboardingTest : AppTest() {
         assertTrue(step is EnterPhoneNumberFragment)
         view<ImageView>(R.id.onboarding_progress_close).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }

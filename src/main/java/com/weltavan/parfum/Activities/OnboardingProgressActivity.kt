@@ -101,6 +101,7 @@ class OnboardingProgressActivity : AppCompatActivity(),
         setResult(RESULT_OK, intent)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        finish()
     }
 
     override fun onResendClicked() {

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.weltavan.parfum.stubs.Stubs
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,12 +35,9 @@ class AppLauncher : AppTest() {
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(screen, intent).setup().get()
             println("Opened ${screen.simpleName}")
-            intent = null
-            for (i in 0 until 100) { // the screen started last is on top: the ones under it are dropped
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(10)
-                intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull() ?: intent // newest first
-            }
+            settle()
+            // nextStartedActivity gives the newest first: the screen started last is on top, the ones under it are dropped
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull()
         }
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

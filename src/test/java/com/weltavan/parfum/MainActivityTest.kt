@@ -8,8 +8,6 @@ import com.weltavan.parfum.Activities.HomeActivity
 import com.weltavan.parfum.Activities.TechnicalWorkActivity
 import com.weltavan.parfum.Activities.WelcomeOnboardingActivity
 import com.weltavan.parfum.Services.UserService
-import java.time.Duration
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,14 +22,9 @@ class MainActivityTest : AppTest() {
 
     /** Lets the remote fetch finish and the delayed update screen post, then lists what was started. */
     private fun startedAfterFetch(): List<String> {
-        val started = mutableListOf<String>()
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-            // nextStartedActivity gives the newest first
-            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { started += it.component!!.className }
-        }
-        return started
+        settle()
+        // nextStartedActivity gives the newest first
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().map { it.component!!.className }
     }
 
     @Test

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.weltavan.parfum.stubs.Stubs
 import java.io.File
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -23,11 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 class AppLauncher : AppTest() {
     @Test
     fun launch() {
-        Stubs.cardService()
         System.getProperty("stubs.remote")?.let {
             System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, File(it).toURI().toString())
         }
-        val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent?.component != null) {
@@ -36,8 +31,8 @@ class AppLauncher : AppTest() {
             activity = Robolectric.buildActivity(screen, intent).setup().get()
             println("Opened ${screen.simpleName}")
             settle()
-            // nextStartedActivity gives the newest first: the screen started last is on top, the ones under it are dropped
-            intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull()
+            // the screen started last is on top; the ones under it are dropped
+            intent = startedActivities().lastOrNull()
         }
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -74,6 +74,10 @@ abstract class AppTest {
         Thread.sleep(10)
     }
 
+    /** The activities started since the last look, oldest first (nextStartedActivity gives the newest first). */
+    fun startedActivities(): List<Intent> =
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+
     /** The next activity the app started, waiting for it. */
     fun nextStarted(timeoutMs: Long = 10_000): Intent {
         var intent: Intent? = null

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : AppTest() {
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)) =
@@ -23,8 +22,7 @@ class MainActivityTest : AppTest() {
     /** Lets the remote fetch finish and the delayed update screen post, then lists what was started. */
     private fun startedAfterFetch(): List<String> {
         settle()
-        // nextStartedActivity gives the newest first
-        return generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().map { it.component!!.className }
+        return startedActivities().map { it.component!!.className }
     }
 
     @Test

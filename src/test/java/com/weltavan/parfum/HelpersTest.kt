@@ -10,6 +10,9 @@ import com.weltavan.parfum.Services.RemoteConfig.RemoteConfigHelper
 import com.weltavan.parfum.Services.RemoteConfig.RemoteConfigKey
 import com.weltavan.parfum.Services.RemoteConfig.RemoteConfigManager
 import com.weltavan.parfum.Services.UserService
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +26,8 @@ class HelpersTest : AppTest() {
         assertEquals("(29) 123-45-67", Country.BELARUS.formatPhoneNumber("+375 29 123-45-67"))
         assertEquals("(29) 12", Country.BELARUS.formatPhoneNumber("2912"))
         assertEquals("123 456 789", Country.POLAND.formatPhoneNumber("48123456789"))
+        assertEquals("(701) 123-45-67", Country.KAZAKHSTAN.formatPhoneNumber("7011234567"))
+        assertEquals("(701) 1", Country.KAZAKHSTAN.formatPhoneNumber("+7(701) 1"))
         assertEquals("+375 (29) 123-45-67", Country.BELARUS.formatPhoneNumberWithCode("375291234567"))
         assertEquals(Country.RUSSIA, Country.fromCode("+7"))
         assertNull(Country.fromCode("+1"))
@@ -36,6 +41,7 @@ class HelpersTest : AppTest() {
         assertTrue(model("20200101", "20991231").isCurrentlyValid())
         assertFalse(model("20980101", "20991231").isCurrentlyValid())
         assertFalse(model("20200101", "20200102").isCurrentlyValid())
+        assertTrue(model("20200101", SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())).isCurrentlyValid())
         assertFalse(model("2020-01-01", "soon").isCurrentlyValid())
     }
 

@@ -49,6 +49,11 @@ class MainActivityTest : AppTest() {
         val second = start()
         assertEquals(listOf(AvailableUpdateActivity::class.java.name), startedAfterFetch())
         assertTrue(second.isFinishing)
+
+        remoteValues("""{"app_version": 130}""") // updated: with no client, welcome and no empty home
+        start()
+        assertEquals(listOf(AvailableUpdateActivity::class.java.name, WelcomeOnboardingActivity::class.java.name),
+            startedAfterFetch())
     }
 
     @Test

@@ -31,9 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 class OnboardingTest : AppTest() {
+    private lateinit var controller: ActivityController<OnboardingProgressActivity>
     private lateinit var activity: OnboardingProgressActivity
     private val button get() = activity.findViewById<Button>(R.id.onboarding_progress_button)
     private val step: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -41,7 +43,8 @@ class OnboardingTest : AppTest() {
 
     private fun onboarding(haveAccount: Boolean = false) {
         val intent = Intent(app, OnboardingProgressActivity::class.java).putExtra("is_have_account", haveAccount)
-        activity = Robolectric.buildActivity(OnboardingProgressActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(OnboardingProgressActivity::class.java, intent).setup()
+        activity = controller.get()
     }
 
     private fun next() {
@@ -255,6 +258,22 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun leavingTheLoadingStepDuringItsWaitDropsTheResult() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            cardService.setDown(true)
+            toLoading("291239997")
+            controller.pause().stop().destroy()
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
     fun theBackButtonStepsBackThenLeavesFromThePhoneStep() {
         onboarding()
         type(R.id.phone_edit_text, "291230040")
@@ -263,6 +282,11 @@ class OnboardingTest : AppTest() {
         view<ImageView>(R.id.onboarding_progress_close).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(step is EnterPhoneNumberFragment)
+        next()
+        activity.onBackPressedDispatcher.onBackPressed() // the system back steps back the same way
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(step is EnterPhoneNumberFragment)
+        assertEquals("Получить код", button.text.toString())
         view<ImageView>(R.id.onboarding_progress_close).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(activity.isFinishing)

@@ -63,6 +63,9 @@ class ProfileActivityTest : AppTest() {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:support@store.example", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Анна Иванова"))
+        shadowOf(app).checkActivities(true) // no e-mail app: the tap opens nothing
+        profile.findViewById<TextView>(R.id.support_text).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
 
         profile.findViewById<ImageView>(R.id.close_profile).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(profile).resultCode)

@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 
 import com.weltavan.parfum.EtibApplication
 import com.weltavan.parfum.MixpanelEvent
@@ -59,7 +60,7 @@ class HomeActivity : ComponentActivity() {
         setContentView(R.layout.home_layout)
         (intent.getSerializableExtra("user") as? ClientDto)?.let { user = it }
         user?.clearPhone?.let { phone ->
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val userData = NetworkingService.fetchClientCardData(phone)
                 withContext(Dispatchers.Main) {
                     if (userData != null) {
@@ -119,7 +120,7 @@ class HomeActivity : ComponentActivity() {
     private fun setupUpdateClient(){
         findViewById<TextView>(R.id.update_user).setOnClickListener {
             user?.let { lastUser ->
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // This local shadows the property. The refresh is written back through
                     // this@HomeActivity and saved, and only this manual refresh persists the
                     // fetched client.
@@ -141,7 +142,7 @@ class HomeActivity : ComponentActivity() {
         // onResume also runs right after onCreate, so a cold start issues two fetches, and
         // whichever finishes last fills the fields.
         user?.clearPhone?.let { phone ->
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val userData = NetworkingService.fetchClientCardData(phone)
                 withContext(Dispatchers.Main) {
                     if (userData != null) {

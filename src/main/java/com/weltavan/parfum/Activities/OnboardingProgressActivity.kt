@@ -2,6 +2,7 @@ package com.weltavan.parfum.Activities
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -18,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -256,7 +258,7 @@ class OnboardingProgressActivity : AppCompatActivity(),
 
     override fun lastNameChanged(lastName: String) {
         if (lastName.isNotEmpty()) {
-            changeContinueButton(!lastName.matches(nameRegex))
+            changeContinueButton(!lastName.matches(nameRegex) || !userViewModel.user.value?.name.orEmpty().matches(nameRegex))
             userViewModel.updateLastName(lastName)
         }
     }
@@ -301,7 +303,7 @@ class OnboardingProgressActivity : AppCompatActivity(),
 
         GlobalScope.launch(Dispatchers.Main) {
             delay(250)
-            disableGoBack(false)
+            replaceBackIcon(step == OnboardingType.PHONE)
         }
     }
 
@@ -321,6 +323,8 @@ class OnboardingProgressActivity : AppCompatActivity(),
         backView.setOnClickListener {
             goBack()
         }
+        // The system back steps back the same way, so step and currentFragment follow it.
+        onBackPressedDispatcher.addCallback(this) { goBack() }
     }
 
     private fun startResendTimer(resetTimer: Boolean) {
@@ -559,11 +563,10 @@ class OnboardingProgressActivity : AppCompatActivity(),
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permission = Manifest.permission.POST_NOTIFICATIONS
-            ContextCompat.checkSelfPermission(
+            needToRequestPermission = ContextCompat.checkSelfPermission(
                 this,
                 permission
-            )
-            needToRequestPermission = true
+            ) != PackageManager.PERMISSION_GRANTED
         }
 
         return needToRequestPermission

@@ -205,7 +205,7 @@ class ProfileActivity : ComponentActivity() {
 
         findViewById<Switch>(R.id.smsSwitch).apply {
             isChecked = user?.receiveSMS ?: false
-        }.setOnCheckedChangeListener { _, value ->
+        }.setOnCheckedChangeListener { switch, value ->
             if (!smsIsProgress) {
                 user?.let {
                     smsIsProgress = true
@@ -220,6 +220,11 @@ class ProfileActivity : ComponentActivity() {
                                     UserService.saveClientData(this@ProfileActivity.applicationContext,it)
                                     setupView()
                                 }
+                            }
+                        } else {
+                            // On failure the switch is set back, as for push.
+                            withContext(Dispatchers.Main) {
+                                switch.isChecked = value.not()
                             }
                         }
                         // The flag is cleared only after setupView has run. While it is still set,
@@ -362,7 +367,11 @@ class ProfileActivity : ComponentActivity() {
                 putExtra(Intent.EXTRA_TEXT, "\n\n\n От ${getNameAndLastName(it.clientName)}")
             }
         }
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No e-mail app is installed, so the tap opens nothing.
+        }
     }
 
     private fun setupBuildVersion() {

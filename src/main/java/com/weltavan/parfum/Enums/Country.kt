@@ -61,12 +61,13 @@ enum class Country(
     }
 
     /**
-     * The country code is stripped only when the digits start with it; for example, "+375 29
-     * 123-45-67" gives "291234567", then "(29) 123-45-67".
+     * The country code is stripped only when the number starts with "+" and the code, or its digits
+     * start with the code and outnumber the format's slots; for example, "+375 29 123-45-67" gives
+     * "291234567", then "(29) 123-45-67", while a local "701..." in Kazakhstan keeps its 7.
      */
     fun formatPhoneNumber(number: String): String {
         val cleanNumber = number.filter { it.isDigit() }.run {
-            if (startsWith(getCodeWithoutPlus())) removePrefix(getCodeWithoutPlus()) else this
+            if (startsWith(getCodeWithoutPlus()) && (number.startsWith(code) || length > exampleFormat.count { it == 'X' })) removePrefix(getCodeWithoutPlus()) else this
         }
 
         return applyFormat(cleanNumber, exampleFormat)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.weltavan.parfum.EtibApplication
 import com.weltavan.parfum.MixpanelEvent
 import com.weltavan.parfum.Models.ClientDto
@@ -20,8 +21,8 @@ import com.weltavan.parfum.Services.NetworkingService
 import com.weltavan.parfum.ViewModels.UserViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -67,11 +68,13 @@ class LoadingFragment : Fragment() {
     }
 
     fun createClient() {
-        // With no user in the view model, no request is sent and the spinner keeps turning.
+        // With no user in the view model, no request is sent and the spinner keeps turning. The work,
+        // its wait included, is cancelled when the fragment is destroyed, so no result reaches a
+        // detached fragment.
         val model = viewModel.user.value
         if (model != null) {
-            CoroutineScope(Dispatchers.IO).launch {
-                Thread.sleep(3000)
+            lifecycleScope.launch(Dispatchers.IO) {
+                delay(3000)
                 val phone = model.clearPhone
                 // A missing last name leaves a trailing space, e.g. "Anna ".
                 val fullName = "${model.name} ${model.lastName ?: ""}"
@@ -82,7 +85,7 @@ class LoadingFragment : Fragment() {
                         fullName,
                         date,
                         successBlock = { client ->
-                            CoroutineScope(Dispatchers.IO).launch {
+                            lifecycleScope.launch(Dispatchers.IO) {
                                 // Listener calls and the dialog touch views, so they run on the
                                 // main thread.
                                 withContext(Dispatchers.Main) {

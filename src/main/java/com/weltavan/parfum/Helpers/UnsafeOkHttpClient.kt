@@ -34,7 +34,6 @@ object UnsafeOkHttpClient {
 
             OkHttpClient.Builder()
                 .sslSocketFactory(sslContext.socketFactory, tmf.trustManagers[0] as X509TrustManager)
-                .hostnameVerifier { _, _ -> true }
                 .build()
         } catch (e: Exception) {
             throw RuntimeException(e)

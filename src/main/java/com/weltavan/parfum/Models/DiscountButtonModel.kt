@@ -19,7 +19,7 @@ fun DiscountButtonModel.isCurrentlyValid(): Boolean {
     return try {
         val startDate = dateFormat.parse(startDate)
         val endDate = dateFormat.parse(endDate)
-        val currentDate = Date() // текущая дата
+        val currentDate = dateFormat.parse(dateFormat.format(Date())) // текущая дата, без времени
 
         currentDate >= startDate && currentDate <= endDate
     } catch (e: Exception) {

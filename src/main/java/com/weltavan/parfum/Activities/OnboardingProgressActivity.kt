@@ -43,6 +43,7 @@ import com.weltavan.parfum.ViewModels.UserViewModel
 
 import com.onesignal.OneSignal
 
+import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -77,7 +78,7 @@ class OnboardingProgressActivity : AppCompatActivity(),
     private var step: OnboardingType = OnboardingType.PHONE
     private var currentFragment: Fragment? = null
 
-    private var correctOTP: String = "1111"
+    private var correctOTP: String = String.format("%04d", SecureRandom().nextInt(10000))
 
     var currentValidPhone: String = ""
 

@@ -17,46 +17,46 @@ public final class ActivityMain1Binding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final MaterialToolbar toolbar;
 
-    private ActivityMain1Binding(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, MaterialToolbar materialToolbar) {
-        this.rootView = coordinatorLayout;
-        this.fab = floatingActionButton;
-        this.toolbar = materialToolbar;
+    private ActivityMain1Binding(CoordinatorLayout rootView, FloatingActionButton fab, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.fab = fab;
+        this.toolbar = toolbar;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityMain1Binding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMain1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMain1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMain1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the parent can still supply layout params. It is
-        // added to the parent only when z is true, so viewGroup must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.activity_main1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // added to the parent only when attachToParent is true, so parent must then be non-null.
+        View root = inflater.inflate(R.layout.activity_main1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Looks up fab, then toolbar. Because i is set to each ID just before its lookup, the
+     * Looks up fab, then toolbar. Because id is set to each ID just before its lookup, the
      * exception names the first view that is missing. The root must be a CoordinatorLayout, or the
      * cast throws ClassCastException.
      */
     public static ActivityMain1Binding bind(View view) {
-        int i = R.id.fab;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
-        if (floatingActionButton != null) {
-            i = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
-            if (materialToolbar != null) {
-                return new ActivityMain1Binding((CoordinatorLayout) view, floatingActionButton, materialToolbar);
+        int id = R.id.fab;
+        FloatingActionButton fab = ViewBindings.findChildViewById(view, id);
+        if (fab != null) {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar != null) {
+                return new ActivityMain1Binding((CoordinatorLayout) view, fab, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -12,26 +12,27 @@ import com.weltavan.parfum.R;
 public final class ContentMain1Binding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    private ContentMain1Binding(ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
+    private ContentMain1Binding(ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    public static ContentMain1Binding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ContentMain1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ContentMain1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // When z is true, viewGroup must be non-null, because the inflated view is added to it.
-        View inflate = layoutInflater.inflate(R.layout.content_main1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ContentMain1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null, because the inflated view is added
+        // to it.
+        View root = inflater.inflate(R.layout.content_main1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

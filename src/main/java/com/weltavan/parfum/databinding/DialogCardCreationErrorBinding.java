@@ -17,29 +17,29 @@ public final class DialogCardCreationErrorBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialButton retryButton;
 
-    private DialogCardCreationErrorBinding(LinearLayout linearLayout, TextView textView, MaterialButton materialButton) {
-        this.rootView = linearLayout;
-        this.laterButton = textView;
-        this.retryButton = materialButton;
+    private DialogCardCreationErrorBinding(LinearLayout rootView, TextView laterButton, MaterialButton retryButton) {
+        this.rootView = rootView;
+        this.laterButton = laterButton;
+        this.retryButton = retryButton;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    public static DialogCardCreationErrorBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogCardCreationErrorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static DialogCardCreationErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached and added to viewGroup only when z is true. The parent's layout
-        // params still apply either way.
-        View inflate = layoutInflater.inflate(R.layout.dialog_card_creation_error, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogCardCreationErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached and added to parent only when attachToParent is true. The parent's
+        // layout params still apply either way.
+        View root = inflater.inflate(R.layout.dialog_card_creation_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -47,15 +47,15 @@ public final class DialogCardCreationErrorBinding implements ViewBinding {
      * first. later_button must be a TextView and retry_button a MaterialButton, or the casts fail.
      */
     public static DialogCardCreationErrorBinding bind(View view) {
-        int i = R.id.later_button;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.retry_button;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-            if (materialButton != null) {
-                return new DialogCardCreationErrorBinding((LinearLayout) view, textView, materialButton);
+        int id = R.id.later_button;
+        TextView laterButton = ViewBindings.findChildViewById(view, id);
+        if (laterButton != null) {
+            id = R.id.retry_button;
+            MaterialButton retryButton = ViewBindings.findChildViewById(view, id);
+            if (retryButton != null) {
+                return new DialogCardCreationErrorBinding((LinearLayout) view, laterButton, retryButton);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -19,30 +19,30 @@ public abstract class EnterDateLayoutBinding extends ViewDataBinding {
     public final EditText dateEditText;
     public final TextView wrongDateText;
 
-    protected EnterDateLayoutBinding(Object obj, View view, int i, EditText editText, TextView textView) {
-        super(obj, view, i);
-        this.dateEditText = editText;
-        this.wrongDateText = textView;
+    protected EnterDateLayoutBinding(Object bindingComponent, View root, int localFieldCount, EditText dateEditText, TextView wrongDateText) {
+        super(bindingComponent, root, localFieldCount);
+        this.dateEditText = dateEditText;
+        this.wrongDateText = wrongDateText;
     }
 
-    public static EnterDateLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EnterDateLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses DataBindingUtil's default component. The overloads that take an explicit component
         // are deprecated.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterDateLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (EnterDateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_date_layout, viewGroup, z, obj);
+    public static EnterDateLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_date_layout, parent, attachToParent, component);
     }
 
-    public static EnterDateLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static EnterDateLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterDateLayoutBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (EnterDateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_date_layout, null, false, obj);
+    public static EnterDateLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_date_layout, null, false, component);
     }
 
     public static EnterDateLayoutBinding bind(View view) {
@@ -50,8 +50,8 @@ public abstract class EnterDateLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static EnterDateLayoutBinding bind(View view, Object obj) {
+    public static EnterDateLayoutBinding bind(View view, Object component) {
         // The view must come from enter_date_layout, because the result is cast to this type.
-        return (EnterDateLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.enter_date_layout);
+        return (EnterDateLayoutBinding) ViewDataBinding.bind(component, view, R.layout.enter_date_layout);
     }
 }

@@ -21,35 +21,33 @@ public class EnterDateLayoutBindingImpl extends EnterDateLayoutBinding {
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.date_edit_text, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.date_edit_text, 1);
         sViewsWithIds.put(R.id.wrong_date_text, 2);
     }
 
-    public EnterDateLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public EnterDateLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private EnterDateLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (EditText) objArr[1], (TextView) objArr[2]);
+    private EnterDateLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (EditText) bindings[1], (TextView) bindings[2]);
         // Nonzero means pending. invalidateAll then sets it to 1, so the first rebind still runs.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.mboundView0 = constraintLayout;
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag records this binding on the root view.
-        constraintLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         // mDirtyFlags is read and written only inside synchronized blocks on this, shared with
         // hasPendingBindings and executeBindings.
@@ -59,19 +57,19 @@ public class EnterDateLayoutBindingImpl extends EnterDateLayoutBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

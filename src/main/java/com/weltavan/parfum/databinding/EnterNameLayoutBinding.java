@@ -18,28 +18,28 @@ public abstract class EnterNameLayoutBinding extends ViewDataBinding {
     public final EditText firstNameText;
     public final EditText lastNameText;
 
-    protected EnterNameLayoutBinding(Object obj, View view, int i, EditText firstNameText, EditText lastNameText) {
-        super(obj, view, i);
+    protected EnterNameLayoutBinding(Object bindingComponent, View root, int localFieldCount, EditText firstNameText, EditText lastNameText) {
+        super(bindingComponent, root, localFieldCount);
         this.firstNameText = firstNameText;
         this.lastNameText = lastNameText;
     }
 
-    public static EnterNameLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static EnterNameLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterNameLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (EnterNameLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_name_layout, viewGroup, z, obj);
+    public static EnterNameLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_name_layout, parent, attachToParent, component);
     }
 
-    public static EnterNameLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static EnterNameLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterNameLayoutBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (EnterNameLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_name_layout, null, false, obj);
+    public static EnterNameLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_name_layout, null, false, component);
     }
 
     public static EnterNameLayoutBinding bind(View view) {
@@ -47,7 +47,7 @@ public abstract class EnterNameLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static EnterNameLayoutBinding bind(View view, Object obj) {
-        return (EnterNameLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.enter_name_layout);
+    public static EnterNameLayoutBinding bind(View view, Object component) {
+        return (EnterNameLayoutBinding) ViewDataBinding.bind(component, view, R.layout.enter_name_layout);
     }
 }

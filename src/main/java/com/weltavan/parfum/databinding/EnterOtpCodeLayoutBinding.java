@@ -20,29 +20,29 @@ public abstract class EnterOtpCodeLayoutBinding extends ViewDataBinding {
     public final TextView resendOtpText;
     public final TextView wrongTextCode;
 
-    protected EnterOtpCodeLayoutBinding(Object obj, View view, int i, EditText codeEditText, TextView resendOtpText, TextView wrongTextCode) {
-        super(obj, view, i);
+    protected EnterOtpCodeLayoutBinding(Object bindingComponent, View root, int localFieldCount, EditText codeEditText, TextView resendOtpText, TextView wrongTextCode) {
+        super(bindingComponent, root, localFieldCount);
         this.codeEditText = codeEditText;
         this.resendOtpText = resendOtpText;
         this.wrongTextCode = wrongTextCode;
     }
 
-    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (EnterOtpCodeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_otp_code_layout, viewGroup, z, obj);
+    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_otp_code_layout, parent, attachToParent, component);
     }
 
-    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (EnterOtpCodeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_otp_code_layout, null, false, obj);
+    public static EnterOtpCodeLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_otp_code_layout, null, false, component);
     }
 
     public static EnterOtpCodeLayoutBinding bind(View view) {
@@ -50,7 +50,7 @@ public abstract class EnterOtpCodeLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static EnterOtpCodeLayoutBinding bind(View view, Object obj) {
-        return (EnterOtpCodeLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.enter_otp_code_layout);
+    public static EnterOtpCodeLayoutBinding bind(View view, Object component) {
+        return (EnterOtpCodeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.enter_otp_code_layout);
     }
 }

@@ -26,8 +26,8 @@ public abstract class EnterPhoneNumberOnboardingFragmentBinding extends ViewData
     public final EditText phoneEditText;
     public final TextView wrongTextPhone;
 
-    protected EnterPhoneNumberOnboardingFragmentBinding(Object obj, View view, int i, TextView countryCode, TextView countryFlag, LinearLayout countrySelector, ImageView dropdownIcon, TextView haveAccountText, EditText phoneEditText, TextView wrongTextPhone) {
-        super(obj, view, i);
+    protected EnterPhoneNumberOnboardingFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView countryCode, TextView countryFlag, LinearLayout countrySelector, ImageView dropdownIcon, TextView haveAccountText, EditText phoneEditText, TextView wrongTextPhone) {
+        super(bindingComponent, root, localFieldCount);
         this.countryCode = countryCode;
         this.countryFlag = countryFlag;
         this.countrySelector = countrySelector;
@@ -37,22 +37,22 @@ public abstract class EnterPhoneNumberOnboardingFragmentBinding extends ViewData
         this.wrongTextPhone = wrongTextPhone;
     }
 
-    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (EnterPhoneNumberOnboardingFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_phone_number_onboarding_fragment, viewGroup, z, obj);
+    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_phone_number_onboarding_fragment, parent, attachToParent, component);
     }
 
-    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (EnterPhoneNumberOnboardingFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.enter_phone_number_onboarding_fragment, null, false, obj);
+    public static EnterPhoneNumberOnboardingFragmentBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_phone_number_onboarding_fragment, null, false, component);
     }
 
     public static EnterPhoneNumberOnboardingFragmentBinding bind(View view) {
@@ -60,7 +60,7 @@ public abstract class EnterPhoneNumberOnboardingFragmentBinding extends ViewData
     }
 
     @Deprecated
-    public static EnterPhoneNumberOnboardingFragmentBinding bind(View view, Object obj) {
-        return (EnterPhoneNumberOnboardingFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.enter_phone_number_onboarding_fragment);
+    public static EnterPhoneNumberOnboardingFragmentBinding bind(View view, Object component) {
+        return (EnterPhoneNumberOnboardingFragmentBinding) ViewDataBinding.bind(component, view, R.layout.enter_phone_number_onboarding_fragment);
     }
 }

@@ -18,8 +18,8 @@ public class EnterPhoneNumberOnboardingFragmentBindingImpl extends EnterPhoneNum
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -34,20 +34,20 @@ public class EnterPhoneNumberOnboardingFragmentBindingImpl extends EnterPhoneNum
         sViewsWithIds.put(R.id.wrong_text_phone, 7);
     }
 
-    public EnterPhoneNumberOnboardingFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public EnterPhoneNumberOnboardingFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private EnterPhoneNumberOnboardingFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (LinearLayout) objArr[3], (ImageView) objArr[4], (TextView) objArr[5], (EditText) objArr[6], (TextView) objArr[7]);
+    private EnterPhoneNumberOnboardingFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (EditText) bindings[6], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -55,19 +55,19 @@ public class EnterPhoneNumberOnboardingFragmentBindingImpl extends EnterPhoneNum
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -17,39 +17,39 @@ public final class FragmentFirstBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView textviewFirst;
 
-    private FragmentFirstBinding(LinearLayout linearLayout, Button button, TextView textView) {
-        this.rootView = linearLayout;
-        this.buttonFirst = button;
-        this.textviewFirst = textView;
+    private FragmentFirstBinding(LinearLayout rootView, Button buttonFirst, TextView textviewFirst) {
+        this.rootView = rootView;
+        this.buttonFirst = buttonFirst;
+        this.textviewFirst = textviewFirst;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    public static FragmentFirstBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentFirstBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static FragmentFirstBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_first, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentFirstBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_first, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentFirstBinding bind(View view) {
-        int i = R.id.button_first;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
-        if (button != null) {
-            i = R.id.textview_first;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                return new FragmentFirstBinding((LinearLayout) view, button, textView);
+        int id = R.id.button_first;
+        Button buttonFirst = ViewBindings.findChildViewById(view, id);
+        if (buttonFirst != null) {
+            id = R.id.textview_first;
+            TextView textviewFirst = ViewBindings.findChildViewById(view, id);
+            if (textviewFirst != null) {
+                return new FragmentFirstBinding((LinearLayout) view, buttonFirst, textviewFirst);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -17,39 +17,39 @@ public final class FragmentSecondBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView textviewSecond;
 
-    private FragmentSecondBinding(LinearLayout linearLayout, Button button, TextView textView) {
-        this.rootView = linearLayout;
-        this.buttonSecond = button;
-        this.textviewSecond = textView;
+    private FragmentSecondBinding(LinearLayout rootView, Button buttonSecond, TextView textviewSecond) {
+        this.rootView = rootView;
+        this.buttonSecond = buttonSecond;
+        this.textviewSecond = textviewSecond;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    public static FragmentSecondBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentSecondBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static FragmentSecondBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_second, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentSecondBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_second, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentSecondBinding bind(View view) {
-        int i = R.id.button_second;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
-        if (button != null) {
-            i = R.id.textview_second;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                return new FragmentSecondBinding((LinearLayout) view, button, textView);
+        int id = R.id.button_second;
+        Button buttonSecond = ViewBindings.findChildViewById(view, id);
+        if (buttonSecond != null) {
+            id = R.id.textview_second;
+            TextView textviewSecond = ViewBindings.findChildViewById(view, id);
+            if (textviewSecond != null) {
+                return new FragmentSecondBinding((LinearLayout) view, buttonSecond, textviewSecond);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

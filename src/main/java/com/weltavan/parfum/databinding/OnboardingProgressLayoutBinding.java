@@ -25,8 +25,8 @@ public abstract class OnboardingProgressLayoutBinding extends ViewDataBinding {
     public final LinearLayout onboardingProgressStack;
     public final TextView skipButton;
 
-    protected OnboardingProgressLayoutBinding(Object obj, View view, int i, FrameLayout fragmentContainer, Button onboardingProgressButton, ImageView onboardingProgressClose, LinearLayout onboardingProgressStack, TextView skipButton) {
-        super(obj, view, i);
+    protected OnboardingProgressLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout fragmentContainer, Button onboardingProgressButton, ImageView onboardingProgressClose, LinearLayout onboardingProgressStack, TextView skipButton) {
+        super(bindingComponent, root, localFieldCount);
         this.fragmentContainer = fragmentContainer;
         this.onboardingProgressButton = onboardingProgressButton;
         this.onboardingProgressClose = onboardingProgressClose;
@@ -34,22 +34,22 @@ public abstract class OnboardingProgressLayoutBinding extends ViewDataBinding {
         this.skipButton = skipButton;
     }
 
-    public static OnboardingProgressLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static OnboardingProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OnboardingProgressLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (OnboardingProgressLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.onboarding_progress_layout, viewGroup, z, obj);
+    public static OnboardingProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_progress_layout, parent, attachToParent, component);
     }
 
-    public static OnboardingProgressLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static OnboardingProgressLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OnboardingProgressLayoutBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (OnboardingProgressLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.onboarding_progress_layout, null, false, obj);
+    public static OnboardingProgressLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_progress_layout, null, false, component);
     }
 
     public static OnboardingProgressLayoutBinding bind(View view) {
@@ -57,7 +57,7 @@ public abstract class OnboardingProgressLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static OnboardingProgressLayoutBinding bind(View view, Object obj) {
-        return (OnboardingProgressLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.onboarding_progress_layout);
+    public static OnboardingProgressLayoutBinding bind(View view, Object component) {
+        return (OnboardingProgressLayoutBinding) ViewDataBinding.bind(component, view, R.layout.onboarding_progress_layout);
     }
 }

@@ -19,8 +19,8 @@ public class OnboardingProgressLayoutBindingImpl extends OnboardingProgressLayou
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -33,20 +33,20 @@ public class OnboardingProgressLayoutBindingImpl extends OnboardingProgressLayou
         sViewsWithIds.put(R.id.skip_button, 5);
     }
 
-    public OnboardingProgressLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public OnboardingProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingProgressLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (FrameLayout) objArr[1], (Button) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[4], (TextView) objArr[5]);
+    private OnboardingProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FrameLayout) bindings[1], (Button) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -54,19 +54,19 @@ public class OnboardingProgressLayoutBindingImpl extends OnboardingProgressLayou
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -23,8 +23,6 @@ import com.weltavan.parfum.Services.RemoteConfig.RemoteConfigManager
 import com.weltavan.parfum.Services.UserService
 import com.google.android.gms.tasks.Task
 
-import java.io.Serializable
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +84,7 @@ class MainActivity : AppCompatActivity() {
                             if (UserService.getClientData(this) != userFromIntent) {
                                 UserService.saveClientData(this, userFromIntent)
                             }
-                            mainIntent.putExtra("user", userFromIntent as Serializable?)
+                            mainIntent.putExtra("user", userFromIntent)
                         } else {
                             val updateUserFromStorage = UserService.getClientData(this)
                             if (updateUserFromStorage == null) {
@@ -99,7 +97,7 @@ class MainActivity : AppCompatActivity() {
                                 updateUser(this, updateUserFromStorage)
                                 mainIntent.putExtra(
                                     "user",
-                                    updateUserFromStorage as Serializable?
+                                    updateUserFromStorage
                                 )
                             }
                         }
@@ -127,7 +125,7 @@ class MainActivity : AppCompatActivity() {
                             if (UserService.getClientData(this) != userFromIntent) {
                                 UserService.saveClientData(this, userFromIntent)
                             }
-                            mainIntent.putExtra("user", userFromIntent as Serializable?)
+                            mainIntent.putExtra("user", userFromIntent)
                         } else {
                             val updateUserFromStorage = UserService.getClientData(this)
                             if (updateUserFromStorage == null) {
@@ -140,7 +138,7 @@ class MainActivity : AppCompatActivity() {
                                 updateUser(this, updateUserFromStorage)
                                 mainIntent.putExtra(
                                     "user",
-                                    updateUserFromStorage as Serializable?
+                                    updateUserFromStorage
                                 )
                             }
                         }
@@ -171,7 +169,7 @@ class MainActivity : AppCompatActivity() {
                     if (UserService.getClientData(this) != userFromIntent) {
                         UserService.saveClientData(this, userFromIntent)
                     }
-                    mainIntent.putExtra("user", userFromIntent as Serializable?)
+                    mainIntent.putExtra("user", userFromIntent)
                 } else {
                     val updateUserFromStorage = UserService.getClientData(this)
                     if (updateUserFromStorage == null) {
@@ -181,7 +179,7 @@ class MainActivity : AppCompatActivity() {
                         return
                     } else {
                         updateUser(this, updateUserFromStorage)
-                        mainIntent.putExtra("user", updateUserFromStorage as Serializable?)
+                        mainIntent.putExtra("user", updateUserFromStorage)
                     }
                 }
                 startActivity(mainIntent)

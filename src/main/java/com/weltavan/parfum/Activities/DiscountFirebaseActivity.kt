@@ -103,7 +103,7 @@ fun DiscountScreen(
                         indication = null,
                         interactionSource = interactionSource
                     ) { onClose() },
-                contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
+                contentScale = ContentScale.FillBounds
             )
         }
 
@@ -161,7 +161,7 @@ fun DiscountScreen(
                 modifier = Modifier
                     .size(width = 102.15.dp, height = 56.dp)
                     .padding(bottom = 11.dp),
-                contentScale = androidx.compose.ui.layout.ContentScale.Fit
+                contentScale = ContentScale.Fit
             )
         }
     }

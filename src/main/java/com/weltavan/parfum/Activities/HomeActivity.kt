@@ -180,7 +180,7 @@ class HomeActivity : ComponentActivity() {
         profileButton.setOnClickListener {
             val intent = Intent(this, ProfileActivity::class.java)
             // user can still be null here, and the extra is then passed as null.
-            intent.putExtra("user", user as java.io.Serializable?)
+            intent.putExtra("user", user)
             resultLauncher.launch(intent)
             overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top)
         }
@@ -323,7 +323,7 @@ class HomeActivity : ComponentActivity() {
             button.text = value.buttonTitle
             button.setOnClickListener {
                 val intent = Intent(this, DiscountFirebaseActivity::class.java)
-                intent.putExtra("model", value as java.io.Serializable?)
+                intent.putExtra("model", value)
                 resultLauncher.launch(intent)
                 overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top)
             }

@@ -387,7 +387,7 @@ class ProfileActivity : ComponentActivity() {
             val birthdayText = findViewById<TextView>(R.id.birthday_text)
 
             personText.text = getNameAndLastName(clientName)
-            phoneText.text = UserService.getCountry(this@ProfileActivity).formatPhoneNumberWithCode(clearPhone).toString()
+            phoneText.text = UserService.getCountry(this@ProfileActivity).formatPhoneNumberWithCode(clearPhone)
             birthdayText.text = convertToDate(dateOfBirth)
         }
     }
@@ -398,9 +398,9 @@ class ProfileActivity : ComponentActivity() {
      */
     private fun convertToDate(dateString: String): String {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
-        val obj = LocalDateTime.parse(dateString, formatter)
-        val formatter2 = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-        return obj.format(formatter2)
+        val dateTime = LocalDateTime.parse(dateString, formatter)
+        val outputFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        return dateTime.format(outputFormatter)
     }
 
     private fun setupClose() {

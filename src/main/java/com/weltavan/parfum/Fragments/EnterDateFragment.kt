@@ -70,15 +70,15 @@ class EnterDateFragment : Fragment() {
             showKeyboard(dateInput)
         }
         dateInput?.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // Reports the raw text first. When a dot is appended, setText re-enters this method
             // and the host is told again, this time with the dot.
-            override fun afterTextChanged(p0: Editable?) {
-                listener?.dateChanged(p0.toString())
-                currentDate = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                listener?.dateChanged(s.toString())
+                currentDate = s.toString()
                 // Only a longer text counts as typing, so deleting from "12." back to "12" does
                 // not add the dot again.
                 if (currentDate.length > oldDate.length) {

@@ -88,13 +88,13 @@ class EnterNameFragment : Fragment() {
                 false
             }
             firstNameInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // A null Editable is skipped rather than reported as the text "null".
-                    p0?.let { listener?.firstNameChanged(p0.toString()) }
+                    s?.let { listener?.firstNameChanged(s.toString()) }
                 }
             })
         }
@@ -119,12 +119,12 @@ class EnterNameFragment : Fragment() {
             false
         }
         lastNameInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let { listener?.lastNameChanged(p0.toString()) }
+            override fun afterTextChanged(s: Editable?) {
+                s?.let { listener?.lastNameChanged(s.toString()) }
             }
         })
     }

@@ -82,7 +82,6 @@ class EnterOTPCodeFragment: Fragment() {
             wrongTextCode?.visibility = View.VISIBLE
 
             wrongTextCode?.alpha = 0f
-            wrongTextCode?.height
             wrongTextCode?.animate()?.alpha(1f)?.setDuration(200)?.start()
         } else {
             wrongTextCode?.animate()?.alpha(0f)?.setDuration(200)?.withEndAction {
@@ -129,8 +128,8 @@ class EnterOTPCodeFragment: Fragment() {
                     resendText.setTextColor(ContextCompat.getColor(it, R.color.primary_button))
                 }
             } else {
-                val formattedMinutes: String = String.format(Locale.ROOT, "%02d", sec)
-                resendText.text = "Отправить повторно ($formattedMinutes сек)"
+                val formattedSeconds: String = String.format(Locale.ROOT, "%02d", sec)
+                resendText.text = "Отправить повторно ($formattedSeconds сек)"
                 context?.let {
                     resendText.setTextColor(ContextCompat.getColor(it, R.color.primary_button_50))
                 }
